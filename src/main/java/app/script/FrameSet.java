@@ -1,0 +1,7 @@
+package app.script;
+
+public class FrameSet {
+
+	public int count;
+	public FrameBounds[] frames = new FrameBounds[2];
+}
