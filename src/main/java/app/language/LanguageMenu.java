@@ -503,7 +503,7 @@ public class LanguageMenu extends FullCanvas {
 			InputStream is = this.getClass().getResourceAsStream(fn);
          
          DataInputStream dis = new DataInputStream(is);
-               for (int i=0; i < 104; i++) { langStrings[i] = dis.readUTF(); }
+               for (int i=0; i < langStrings.length; i++) { langStrings[i] = dis.readUTF(); }
          
                System.gc();
                is.close();
