@@ -77,7 +77,7 @@ public class LanguageMenuTest {
 	@Test
 	public void aHiddenMenuTakesNoKeyUntilShown() {
 		menu.hideNotify();
-		menu.keyPressed(-6);
+		menu.keyPressed(menu.leftSoftKey);
 		assertEquals(0, menu.pollKeys());
 		menu.showNotify();
 		assertEquals(1, menu.pollKeys());

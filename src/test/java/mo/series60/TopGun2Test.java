@@ -34,7 +34,8 @@ public class TopGun2Test {
 
 	@Test
 	public void leftSoftKeyLoadsTheLanguageAndShowsTheGameScreen() throws Exception {
-		startMenu().keyPressed(-6);
+		LanguageMenu menu = startMenu();
+		menu.keyPressed(menu.leftSoftKey);
 		assertTrue(waitForScreen(GameScreen.class) instanceof GameScreen);
 		assertEquals("English 1", LanguageMenu.langStrings[0]);
 		assertEquals("English 104", LanguageMenu.langStrings[103]);
@@ -42,7 +43,8 @@ public class TopGun2Test {
 
 	@Test
 	public void rightSoftKeyEndsTheMidlet() throws Exception {
-		startMenu().keyPressed(-7);
+		LanguageMenu menu = startMenu();
+		menu.keyPressed(menu.rightSoftKey);
 		for (int i = 0; i < 100 && MIDletBridge.getCurrentMIDlet() == midlet; i++) {
 			Thread.sleep(50);
 		}
